@@ -165,7 +165,7 @@ public class NameBasedParserImpl implements Parser<List<String>, String> {
 				if (dataArray[i] == charToSearch.toCharArray()[0]) {
 					if ((Character.isDigit(dataArray[i - 1]) && Character.isDigit(dataArray[i + 1]))
 							|| (Character.isAlphabetic(dataArray[i - 1]) && Character.isAlphabetic(dataArray[i + 1])))
-						dataArray1[i + 1] = "";
+						dataArray1[i] = "";
 				}
 			}
 		}
