@@ -48,6 +48,10 @@ public class Jobs {
 		run("operation=loadName", "fileName=" + path("freq.csv"), "retryDataLoading=true");
 	}
 
+	public static String[] fields(String line, String delimiter) {
+		return line.split(Pattern.quote(delimiter), -1);
+	}
+
 	/**
 	 * Checks the records of names.txt: a company, a couple joined by a separator, a family and,
 	 * after the directive line, which is not written, a person scored from the stand-in's
@@ -55,21 +59,21 @@ public class Jobs {
 	 */
 	public static void assertParsedNames(List<String> lines, String delimiter) {
 		assertEquals(lines.size(), 4);
-		String[] company = lines.get(0).split(Pattern.quote(delimiter), -1);
+		String[] company = fields(lines.get(0), delimiter);
 		assertEquals(company.length, 27);
 		assertEquals(company[StaticConstants.COMPANY_RETVAL], "100");
 		assertEquals(company[StaticConstants.COMPANY_NAME], "ACME WIDGETS INC");
-		String[] couple = lines.get(1).split(Pattern.quote(delimiter), -1);
+		String[] couple = fields(lines.get(1), delimiter);
 		assertEquals(couple[StaticConstants.PERSON1_FIRSTNAME], "JOHN");
 		assertEquals(couple[StaticConstants.PERSON1_LASTNAME], "SMITH");
 		assertEquals(couple[StaticConstants.PERSON1_GENDER], "M");
 		assertEquals(couple[StaticConstants.PERSON2_SALUTATION], "MRS");
 		assertEquals(couple[StaticConstants.PERSON2_FIRSTNAME], "MARY");
 		assertEquals(couple[StaticConstants.PERSON2_GENDER], "F");
-		String[] family = lines.get(2).split(Pattern.quote(delimiter), -1);
+		String[] family = fields(lines.get(2), delimiter);
 		assertEquals(family[StaticConstants.FAMILY_RETVAL], "100");
 		assertEquals(family[StaticConstants.FAMILY_NAME], "SMITH");
-		String[] person = lines.get(3).split(Pattern.quote(delimiter), -1);
+		String[] person = fields(lines.get(3), delimiter);
 		assertEquals(person[StaticConstants.PERSON1_RETVAL], "92");
 		assertEquals(person[StaticConstants.PERSON1_FIRSTNAME], "JOHN");
 		assertEquals(person[StaticConstants.PERSON1_LASTNAME], "SMITH");

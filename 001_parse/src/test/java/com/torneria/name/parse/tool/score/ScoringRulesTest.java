@@ -31,7 +31,7 @@ public class ScoringRulesTest {
 		inputObject.setOutputDelimiter("|");
 		Utils.isSkipParsing(mode, inputObject);
 		parser.setInputParams(inputObject);
-		return parser.doParsing(name).split("\\|", -1);
+		return Jobs.fields(parser.doParsing(name), "|");
 	}
 
 	@Test
