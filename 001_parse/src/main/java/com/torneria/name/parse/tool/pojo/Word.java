@@ -255,7 +255,7 @@ public class Word {
 		if (nameScore
 				.getScoreArray()[StaticConstants.NS_UNKNOWN] != 0) {
 			return nameScore
-					.getScoreArray()[StaticConstants.NS_SEPARATOR];
+					.getScoreArray()[StaticConstants.NS_UNKNOWN];
 		}
 		if (nameScore
 				.getScoreArray()[StaticConstants.NS_SEPARATOR] != 0) {

@@ -94,9 +94,12 @@ public class ToolRunner {
 			return;
 		}
 		// Otherwise each argument is a key=value pair. Keys match case-insensitively and unknown
-		// keys are ignored. For "k=a=b" the value is only "a".
+		// keys are ignored, as are arguments with no value after an equals sign. For "k=a=b" the
+		// value is only "a".
 		for (String input : inputParam) {
 			String[] keyValue = input.split("=");
+			if (keyValue.length < StaticConstants.CONS_02.intValue())
+				continue;
 			if (keyValue[StaticConstants.CONS_0.intValue()]
 					.equalsIgnoreCase("operation")) {
 				inputObject.setOperation(keyValue[StaticConstants.CONS_01

@@ -70,11 +70,14 @@ public class CouchbaseUtility{
 	            }
 		 
 		 try {
-			// Each call builds a new client. On IOException the field keeps its previous value, so
-			// null comes back if no connection was ever made.
+			// Each call builds a new client and shuts down the one from the call before. On
+			// IOException null comes back.
+			if (client != null)
+				client.shutdown();
 			client = new CouchbaseClient(uris, "NameFrequency", "");
 		} catch (IOException e) {
-			logger.error(StaticConstants.COUCHBASE_CONNECTION_EXCEPTION );
+			client = null;
+			logger.error(StaticConstants.COUCHBASE_CONNECTION_EXCEPTION, e);
 		}
 		return client;
 		
@@ -116,7 +119,7 @@ public class CouchbaseUtility{
 	
 	
 
-	public static MemcachedClient createMemcachedClient(String address) {
+	public static synchronized MemcachedClient createMemcachedClient(String address) {
 		try {
 			
 			// An existing client is returned and the address is ignored. Daemon threads do not
@@ -129,7 +132,7 @@ public class CouchbaseUtility{
 						AddrUtil.getAddresses(address));
 			return memcachedClient;
 		} catch (IOException e) {
-			logger.error("could not connect to couchbase");
+			logger.error("could not connect to couchbase", e);
 		}
 		return null;
 	}

@@ -160,11 +160,11 @@ public class TestUtility {
 		Object value = null;
 
 		try {
-			// A missing class is only logged. clazz stays null, and getDeclaredMethod below then
-			// throws NullPointerException, which none of the catches handle.
+			// A missing class fails the test with the method name in the message.
 			clazz = Class.forName(className);
 		} catch (ClassNotFoundException e) {
 			logger.info(StaticConstants.EXCEPTION_TEST_UTILITY);
+			Assert.fail(StaticConstants.TEST_FAILED + methodName + "\n" + e);
 		}
 
 		// Reflection failures, including an exception thrown by the tested method, are only

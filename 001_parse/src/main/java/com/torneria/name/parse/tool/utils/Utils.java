@@ -5,6 +5,7 @@ import com.torneria.name.parse.tool.pojo.InputObject;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -110,8 +111,8 @@ public class Utils {
 	public static Set<String> loadProperties(String fileName) throws IOException {
 		Properties properties = new Properties();
 		
-		try{
-			properties.load((Utils.class.getClassLoader().getResourceAsStream(fileName)));
+		try(InputStream inputStream = Utils.class.getClassLoader().getResourceAsStream(fileName)){
+			properties.load(inputStream);
 		
 			Set<String> hsData = new TreeSet<String>(String.CASE_INSENSITIVE_ORDER);
 			for (Object object : properties.keySet()) {
@@ -132,14 +133,14 @@ public class Utils {
 	public static Properties loadProperties(String fileName,boolean useLess ) throws Throwable{
 		Properties properties = new Properties();
 		
-		try{
-			properties.load((Utils.class.getClassLoader().getResourceAsStream(fileName)));
+		try(InputStream inputStream = Utils.class.getClassLoader().getResourceAsStream(fileName)){
+			properties.load(inputStream);
 			return properties;
 			
 		}catch (Throwable exception){
 			
-			try{
-				properties.load((new FileInputStream(new File(fileName))));
+			try(InputStream inputStream = new FileInputStream(new File(fileName))){
+				properties.load(inputStream);
 				return properties;
 				
 			}catch (Throwable exception1){

@@ -24,6 +24,29 @@ public class LoadNameJobTest {
 	}
 
 	@Test
+	public void validationLeavesNoClientOpen() throws Exception {
+		Jobs.startStandIn();
+		InputObject inputObject = new InputObject();
+		inputObject.setFileName(Jobs.path("freq.csv"));
+		inputObject.setCbUrl("http://127.0.0.1:8091/pools");
+		inputObject.setRetryDataLoading("true");
+		long threads = clientThreads();
+		new NameFrequencyDataLoaderController().validateInput(inputObject);
+		// The client's threads end shortly after its shutdown.
+		for (int i = 0; i < 50 && clientThreads() > threads; i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(clientThreads(), threads);
+	}
+
+	/**
+	 * Live threads, less the stand-in's own workers.
+	 */
+	private static long clientThreads() {
+		return Thread.getAllStackTraces().keySet().stream().filter(thread -> !thread.getName().startsWith("Mock")).count();
+	}
+
+	@Test
 	public void invalidRetryDataLoadingIsResetToFalse() throws Exception {
 		InputObject inputObject = new InputObject();
 		inputObject.setFileName(Jobs.path("freq.csv"));

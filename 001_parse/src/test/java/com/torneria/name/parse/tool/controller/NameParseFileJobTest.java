@@ -1,6 +1,10 @@
 package com.torneria.name.parse.tool.controller;
 
+import static org.testng.Assert.assertThrows;
+
 import com.torneria.name.parse.tool.Jobs;
+import com.torneria.name.parse.tool.pojo.InputObject;
+import com.torneria.name.parse.tool.utils.Utils;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -21,6 +25,20 @@ public class NameParseFileJobTest {
 		Jobs.run("operation=nameParse", "typeOfInput=FILE", "fileName=" + Jobs.path("names.txt"),
 				"outputFileName=" + output, "OutputDelimiter=|");
 		Jobs.assertParsedNames(Files.readAllLines(output.toPath()), "|");
+	}
+
+	@Test(timeOut = 60000)
+	public void unopenedFilesEndTheRun() throws Exception {
+		Controller controller = (Controller) Utils.getApplicationContext("nameParse").getBean("controller");
+		InputObject inputObject = new InputObject();
+		inputObject.setTypeOfInput("FILE");
+		inputObject.setOutputDelimiter("|");
+		inputObject.setFileName(Jobs.path("names.txt"));
+		inputObject.setOutputfileName(new File("no-such-folder", "parsed.txt").getPath());
+		assertThrows(RuntimeException.class, () -> controller.doProcessing(inputObject));
+		inputObject.setFileName("no-such-names.txt");
+		inputObject.setOutputfileName(File.createTempFile("parsed", ".txt").getPath());
+		assertThrows(RuntimeException.class, () -> controller.doProcessing(inputObject));
 	}
 
 	@Test

@@ -53,6 +53,8 @@ public class ParsingRulesTest {
 		NameBasedParserImpl parser = new NameBasedParserImpl();
 		assertEquals(parser.doParsing("Tom 'Do Little' O'Brien"), Arrays.asList("Tom", "'Do Little'", "OBrien"));
 		assertEquals(parser.doParsing("John (Jack) Smith"), Arrays.asList("John", "(Jack)", "Smith"));
+		// Each quoted part is its own token.
+		assertEquals(parser.doParsing("Tom 'Do Little' Smith 'Jr'"), Arrays.asList("Tom", "'Do Little'", "Smith", "'Jr'"));
 		assertEquals(parser.doParsing("Quimby, Arlo"), Arrays.asList("Quimby", ",", "Arlo"));
 		assertEquals(parser.doParsing("Mary - Ann Smith"), Arrays.asList("Mary-Ann", "Smith"));
 		assertEquals(parser.doParsing("& Sons Hardware"), Arrays.asList("Sons", "Hardware"));

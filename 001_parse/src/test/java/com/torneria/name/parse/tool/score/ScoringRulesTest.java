@@ -4,6 +4,7 @@ import static org.testng.Assert.assertEquals;
 
 import com.torneria.name.parse.tool.Jobs;
 import com.torneria.name.parse.tool.parser.Parser;
+import com.torneria.name.parse.tool.parser.impl.NameParserImpl;
 import com.torneria.name.parse.tool.pojo.InputObject;
 import com.torneria.name.parse.tool.utils.StaticConstants;
 import com.torneria.name.parse.tool.utils.Utils;
@@ -13,7 +14,7 @@ import org.testng.annotations.Test;
 
 /**
  * Scores names through the parser of the nameParse context, with the test frequencies in the
- * stand-in: JOHN and MARY are first names, SMITH a last name, ACME a firm name.
+ * stand-in: JOHN and MARY are first names, SMITH and VAN last names, ACME a firm name.
  */
 public class ScoringRulesTest {
 
@@ -59,6 +60,20 @@ public class ScoringRulesTest {
 		assertEquals(couple[StaticConstants.PERSON2_FIRSTNAME], "");
 		assertEquals(couple[StaticConstants.PERSON2_LASTNAME], "SMITH");
 		assertEquals(couple[StaticConstants.PERSON1_RETVAL], couple[StaticConstants.PERSON2_RETVAL]);
+	}
+
+	@Test
+	public void prefixBeforeTheSeparatorStaysTheLastName() {
+		String[] person = parse("LNF", "VAN, JOHN MARY");
+		assertEquals(person[StaticConstants.PERSON1_LASTNAME], "VAN");
+		assertEquals(person[StaticConstants.PERSON1_FIRSTNAME], "JOHN");
+		assertEquals(person[StaticConstants.PERSON1_MIDDLENAME], "MARY");
+	}
+
+	@Test
+	public void runKeepsTheTokenSplitter() throws Exception {
+		((NameParserImpl) parser).run(new String[0]);
+		assertEquals(parse("FNF", "JOHN SMITH")[StaticConstants.PERSON1_LASTNAME], "SMITH");
 	}
 
 	@Test

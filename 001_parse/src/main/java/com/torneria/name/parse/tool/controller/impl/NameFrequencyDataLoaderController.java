@@ -6,6 +6,7 @@ import com.couchbase.client.CouchbaseClient;
 import com.torneria.name.parse.tool.controller.Controller;
 import com.torneria.name.parse.tool.pojo.InputObject;
 import com.torneria.name.parse.tool.utils.CouchbaseUtility;
+import com.torneria.name.parse.tool.utils.StaticConstants;
 import com.torneria.name.parse.tool.utils.Utils;
 
 import java.io.File;
@@ -44,9 +45,8 @@ public class NameFrequencyDataLoaderController implements Controller{
 			logger.error("Couchbase is not connected..");
 			return;
 		}
-		try {
-			File file = new File(inputObject.getFileName());
-			CSVReader csvReader = new CSVReader(new FileReader(file)); 
+		File file = new File(inputObject.getFileName());
+		try (CSVReader csvReader = new CSVReader(new FileReader(file))) {
 			String[] keyFrequencies = null; 
 			int numberOfRecords = 0;
 			while ((keyFrequencies = csvReader.readNext()) != null) {
@@ -81,8 +81,10 @@ public class NameFrequencyDataLoaderController implements Controller{
 				}
 			}
 		} catch (Exception e) {
-			// Loading stops at the failing row, and keys added before it stay in the bucket.
+			// Loading stops at the failing row, and keys added before it stay in the bucket. The
+			// run then ends with the error, so a partial load is not taken as complete.
 			logger.error("Exception occurred while loading the file. Please check the file name"+e);
+			throw new RuntimeException(StaticConstants.LOADING_FILE_EXCEPTION, e);
 		}
 	}
 
@@ -114,8 +116,7 @@ public class NameFrequencyDataLoaderController implements Controller{
 		}
 		
 		//check for file is empty
-		try {
-			FileReader fileReader=new FileReader(file);
+		try (FileReader fileReader=new FileReader(file)) {
 			// Reading a single character is enough to tell an empty file from a non-empty one.
 			if(fileReader.read()==-1){
 				logger.error("File Is Empty");
@@ -133,7 +134,7 @@ public class NameFrequencyDataLoaderController implements Controller{
 				uris.add(URI.create(inputObject.getCbUrl()));
 				// Opening a client on bucket "NameFrequency" is the check itself: a malformed or
 				// unreachable URL exits.
-				new CouchbaseClient(uris, "NameFrequency", "");
+				new CouchbaseClient(uris, "NameFrequency", "").shutdown();
 			} catch (Exception e) {
 				logger.error("couchbase server url is incorrect");
 				System.exit(0);

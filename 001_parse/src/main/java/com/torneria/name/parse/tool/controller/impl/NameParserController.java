@@ -72,16 +72,16 @@ public class NameParserController implements Controller {
 		createInput(inputObject);
 		createOutput(inputObject);
 		
-		// Failures to open the input or output are only printed, and processing continues.
+		// Failures to open the input or output end the run before any line is parsed.
 		try {
 			dataReader.doReading(inputObject.getFileName());
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw new RuntimeException("Cannot Read Input File " + inputObject.getFileName(), e);
 		}
 		try {
 			dataWriter.doWriting(inputObject.getOutputfileName());
 		} catch (Exception e1) {
-			e1.printStackTrace();
+			throw new RuntimeException("Cannot Write Output File " + inputObject.getOutputfileName(), e1);
 		}
 		int numberOfRows = 0;
 		String line;
@@ -150,8 +150,7 @@ public class NameParserController implements Controller {
 				}
 				
 				//check for file is empty
-				try {
-					FileReader fileReader=new FileReader(file);
+				try (FileReader fileReader=new FileReader(file)) {
 					if(fileReader.read()==-1){
 						logger.error("File Is Empty");
 						System.exit(0);
@@ -170,7 +169,7 @@ public class NameParserController implements Controller {
 			try {
 				List<URI> uris=new LinkedList<URI>(); 
 				uris.add(URI.create("http://"+inputObject.getHost()+":8091/pools"));
-				new CouchbaseClient(uris, "NameFrequency", "");
+				new CouchbaseClient(uris, "NameFrequency", "").shutdown();
 				
 			} catch (Exception e) {
 				logger.error("host is incorrect");

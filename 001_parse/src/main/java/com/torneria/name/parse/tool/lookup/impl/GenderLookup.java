@@ -4,6 +4,7 @@ import com.torneria.name.parse.tool.lookup.DataLookup;
 import com.torneria.name.parse.tool.utils.Utils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
@@ -21,8 +22,8 @@ public class GenderLookup implements DataLookup<String, String> {
 	 
 	 public GenderLookup(){
 		  Properties properties = new Properties();
-		  try{
-		  properties.load(Utils.class.getClassLoader().getResourceAsStream("GenderLookup.properties"));
+		  try(InputStream inputStream = Utils.class.getClassLoader().getResourceAsStream("GenderLookup.properties")){
+		  properties.load(inputStream);
 		  }
 		  catch(IOException e){
 			  logger.error("Exception occurred while loading the file. Please check the file name");

@@ -79,8 +79,8 @@ public class NameBasedParserImpl implements Parser<List<String>, String> {
 	}
 
 	/**
-	 * Expects data to start at the opening symbol. Each match adds a token running from the start
-	 * of data through that match, e.g. "'Do Little' Smith" adds 'Do Little' and leaves " Smith".
+	 * Expects data to start at the opening symbol. The first match adds a token running from the
+	 * start of data through that match, e.g. "'Do Little' Smith" adds 'Do Little' and leaves " Smith".
 	 */
 	String extractFirstQuatedString(String data, List<String> lstTokens, String charToSearch) {
 		int i = 0;
@@ -88,7 +88,7 @@ public class NameBasedParserImpl implements Parser<List<String>, String> {
 		String s = "";
 		String returnData = "";
 		int idx = 1;
-		// Ends only through a return, once no further match is found.
+		// Ends through a return after the first match, or once no match is found.
 		while (i <= data.length()) {
 			if (charToSearch.equalsIgnoreCase("(")) {
 				charToSearch = ")";
@@ -101,8 +101,7 @@ public class NameBasedParserImpl implements Parser<List<String>, String> {
 					charToSearch = "\\)";
 				}
 				data = data.replaceAll(charToSearch, "");
-				// With no match at all, every copy of the symbol is stripped and the rest kept;
-				// otherwise the text after the last match is returned.
+				// With no match at all, every copy of the symbol is stripped and the rest kept.
 				if(idx == 1){
 					return data;
 				}
@@ -116,6 +115,8 @@ public class NameBasedParserImpl implements Parser<List<String>, String> {
 				lstTokens.add(s);
 			}
 			returnData = data.substring(end + 1, data.length());
+			// Later groups are left to doParsing's next pair of symbols.
+			return returnData;
 		}
 		return returnData;
 	}

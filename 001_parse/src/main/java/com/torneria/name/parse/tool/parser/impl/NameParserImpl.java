@@ -149,7 +149,7 @@ public class NameParserImpl implements Parser<String, String> {
 	public void run(String[] args) throws Exception {
 		ApplicationContext context = new ClassPathXmlApplicationContext("Spring-LoadNameParse.xml");
 		NameParserController controller = (NameParserController) context.getBean("controller");
-		this.nameBasedParser = (NameParserImpl) controller.getParser();
+		this.nameBasedParser = ((NameParserImpl) controller.getParser()).getNameBasedParser();
 	}
 
 	/**

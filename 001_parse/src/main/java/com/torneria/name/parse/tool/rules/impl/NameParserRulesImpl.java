@@ -170,6 +170,7 @@ public class NameParserRulesImpl implements Rules<List<String>,List<Word>> {
 
 	public static void main(String[] args) {
 		NameParserRulesImpl impl = new NameParserRulesImpl();
+		impl.setLookupFactory((LookupFactory) Utils.getApplicationContext("nameParse").getBean("lookupFactory"));
 		String csv= "DAVIS,INDOOR,RANGE";
 		String[] data = csv.split(",");
 		ArrayList<String> dataArr = new ArrayList<String>(Arrays.asList(data));

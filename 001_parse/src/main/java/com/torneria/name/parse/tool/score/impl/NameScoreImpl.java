@@ -603,7 +603,7 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 		// back to the middle name when the first name gives "U".
 		if (lstFirstWords.size() == 1 && lstSecondWords.size() > 1) {
 			if (person2.getFirstname().length() != 0 && person2.getLastname().length() != 0 && person1.getFirstname().length() == 0 && person1.getLastname().length() != 0
-					&& !person1.getSalutation().equalsIgnoreCase("MR") && !person2.getSalutation().equalsIgnoreCase("MRS")) {
+					&& !(person1.getSalutation().equalsIgnoreCase("MR") && person2.getSalutation().equalsIgnoreCase("MRS"))) {
 				person1.setFirstname(person1.getLastname());
 				person1.setLastname(person2.getLastname());
 				String gender = genderLookup.lookup(person1.getFirstname());

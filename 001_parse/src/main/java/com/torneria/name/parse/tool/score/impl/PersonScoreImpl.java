@@ -286,8 +286,8 @@ public class PersonScoreImpl implements Score<Person, List<Word>> {
 					+ lstWords.get(1).isLastname()
 					+ lstWords.get(2).isLiteral(separator)
 					+ lstWords.get(3).isSalutation()
-					+ lstWords.get(3).isFirstName()
-					+ lstWords.get(4).isMiddleName();
+					+ lstWords.get(4).isFirstName()
+					+ lstWords.get(5).isMiddleName();
 			matchFound = true;
 		}
 
@@ -329,11 +329,11 @@ public class PersonScoreImpl implements Score<Person, List<Word>> {
 			handleLastNamePrefixForMiddleName(lstWords, lstWords.get(4));
 			person.setMaturitytitle(lstWords.get(5).getToken());
 			
-			retVal += lstWords.get(3).isFirstName()
+			retVal += lstWords.get(2).isSalutation()
 					+ lstWords.get(3).isFirstName()
 					+ lstWords.get(4).isMiddleName()
 					+ lstWords.get(0).isLastname()
-					+ lstWords.get(0).isLastname() + lstWords.get(5).isTitle();
+					+ lstWords.get(1).isLiteral(separator) + lstWords.get(5).isMaturityTitle();
 			matchFound = true;
 		}
 		return person;
@@ -657,8 +657,8 @@ public class PersonScoreImpl implements Score<Person, List<Word>> {
 				person.setFirstname(Utils.replaceNonAlphaNumCharacters(lstWords
 						.get(1).getToken()));
 
-				retVal += lstWords.get(0).isFirstName()
-						+ lstWords.get(1).isLastname();
+				retVal += lstWords.get(0).isLastname()
+						+ lstWords.get(1).isFirstName();
 			}
 		}
 		return person;
@@ -891,7 +891,7 @@ public class PersonScoreImpl implements Score<Person, List<Word>> {
 				person.setLastname(Utils.replaceNonAlphaNumCharacters(lstWords
 						.get(1).getToken()
 						+ " "
-						+ lstWords.get(2)));
+						+ lstWords.get(2).getToken()));
 
 				retVal += lstWords.get(0).isFirstName()
 						+ lstWords.get(1).isLastname()
@@ -1044,7 +1044,7 @@ public class PersonScoreImpl implements Score<Person, List<Word>> {
 				person.setLastname(Utils.replaceNonAlphaNumCharacters(lstWords
 						.get(1).getToken()
 						+ " "
-						+ lstWords.get(2)));
+						+ lstWords.get(2).getToken()));
 
 				retVal += lstWords.get(0).isFirstName()
 						+ lstWords.get(1).isLastname()
@@ -1059,8 +1059,8 @@ public class PersonScoreImpl implements Score<Person, List<Word>> {
 			if ((lstWords.get(0).isAnything() != 0)
 					&& (lstWords.get(1).isLiteral(separator) != 0)
 					&& (lstWords.get(2).isFirstName() != 0)) {
-				// handleLastNamePrefixForLastName may merge word 0 with word 1 and shift the rest
-				// left, so the reads below use the returned list.
+				// handleLastNamePrefixForLastName never merges word 0 with the separator after it, so
+				// the list keeps its positions.
 				lstWords = handleLastNamePrefixForLastName(lstWords, lstWords.get(0));
 				person.setFirstname(lstWords.get(2).getToken());
 
@@ -1138,7 +1138,7 @@ public class PersonScoreImpl implements Score<Person, List<Word>> {
 				person.setLastname(Utils.replaceNonAlphaNumCharacters(lstWords
 						.get(1).getToken()
 						+ " "
-						+ lstWords.get(2)));
+						+ lstWords.get(2).getToken()));
 
 				retVal += lstWords.get(0).isFirstName()
 						+ lstWords.get(1).isLastname()
@@ -1289,7 +1289,7 @@ public class PersonScoreImpl implements Score<Person, List<Word>> {
 			person.setSalutation(lstWords.get(3).getToken());
 			person.setFirstname(lstWords.get(4).getToken());
 
-			retVal += lstWords.get(0).isLastNamePrefix()
+			retVal += lstWords.get(0).isLastname()
 					+ lstWords.get(1).isLastname()
 					+ lstWords.get(2).isLiteral(separator)
 					+ lstWords.get(3).isSalutation()
@@ -1514,9 +1514,9 @@ public class PersonScoreImpl implements Score<Person, List<Word>> {
 					if (Utils.checkNull(person.getLastname())) {
 						person.setLastname(lstWords.get(1).getToken());
 					}
-					retVal += lstWords.get(2).isFirstName()
+					retVal += lstWords.get(0).isMiddleName()
 							+ lstWords.get(2).isFirstName()
-							+ lstWords.get(3).isMiddleName()
+							+ lstWords.get(3).isFirstName()
 							+ lstWords.get(1).isLastname();
 					this.matchFound = true;
 				}
@@ -1791,9 +1791,9 @@ public class PersonScoreImpl implements Score<Person, List<Word>> {
 				if (Utils.checkNull(person.getLastname())) {
 					person.setLastname(lstWords.get(1).getToken());
 				}
-				retVal += lstWords.get(2).isFirstName()
+				retVal += lstWords.get(0).isMiddleName()
 						+ lstWords.get(2).isFirstName()
-						+ lstWords.get(3).isMiddleName()
+						+ lstWords.get(3).isFirstName()
 						+ lstWords.get(1).isLastname();
 				this.matchFound = true;
 			}
@@ -1867,8 +1867,8 @@ public class PersonScoreImpl implements Score<Person, List<Word>> {
 					&& lstWords.get(1).isLiteral(separator) != 0
 					&& lstWords.get(2).isFirstName() != 0
 					&& lstWords.get(3).isMiddleName() != 0) {
-				// The last name is set by the helper, which may merge word 0 with word 1 and shift
-				// the list.
+				// The last name is set by the helper, which never merges word 0 with the separator
+				// after it.
 				lstWords = handleLastNamePrefixForLastName(lstWords, lstWords.get(0));
 				person.setFirstname(lstWords.get(2).getToken());
 				person.setMiddlename(lstWords.get(3).getToken());
@@ -2206,13 +2206,15 @@ public class PersonScoreImpl implements Score<Person, List<Word>> {
 	
 	/**
 	 * Sets the last name from word. It joins word with the next word when word has a non-zero
-	 * last-name-prefix score and the frequency data give the pair a non-zero score. The list may
+	 * last-name-prefix score, the next word is not the separator and the frequency data give the
+	 * pair a non-zero score. The list may
 	 * be changed in place, so callers reassign lstWords from the returned value and then read
 	 * positions from the shifted list. When the prefix score is non-zero, word must not be the
 	 * last element, or get(position + 1) throws.
 	 */
 	private List<Word> handleLastNamePrefixForLastName(List<Word> lstWords, Word word){
-		if(word.getNameScore().getScoreArray()[StaticConstants.NS_LASTNAME_PREFIX.intValue()] == 0){
+		if(word.getNameScore().getScoreArray()[StaticConstants.NS_LASTNAME_PREFIX.intValue()] == 0
+				|| lstWords.get(lstWords.indexOf(word) + 1).isLiteral(separator) != 0){
 				person.setLastname(word.getToken());					
 		}else{
 			int positionOfToken = lstWords.indexOf(word);

@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -55,6 +56,7 @@ public static final Logger logger = LoggerFactory.getLogger(NameParserDataReader
 			}
 		} catch (IOException ioException) {
 			logger.error(file+"Exception occurred while writing file");
+			throw new UncheckedIOException(ioException);
 		}
 	}
 
@@ -72,6 +74,7 @@ public static final Logger logger = LoggerFactory.getLogger(NameParserDataReader
 				logger.error(file+"Exception occurred while writing file");
 		} catch (IOException cne) {
 			logger.error(file+"Exception occurred while writing file");
+			throw new UncheckedIOException(cne);
 		}
 	}
 

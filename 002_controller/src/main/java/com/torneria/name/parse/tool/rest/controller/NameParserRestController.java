@@ -5,7 +5,7 @@ import com.torneria.name.parse.rest.mediator.impl.RestMediatorImpl;
 import com.torneria.name.parse.tool.utils.CouchbaseUtility;
 import com.torneria.name.parse.tool.utils.Utils;
 
-import java.io.IOException;
+import java.io.InputStream;
 import java.util.Date;
 import java.util.Properties;
 
@@ -90,34 +90,35 @@ public class NameParserRestController {
 
 	private Properties getConfig() {
 		Properties config = new Properties();
-		try {
+		try (InputStream configStream = NameParserRestController.class.getClassLoader().getResourceAsStream(CONFIG_FILE_NAME)) {
 			// If input.properties is missing, getResourceAsStream returns null and load throws,
 			// which sends control to the fallback below.
-			config.load(NameParserRestController.class.getClassLoader().getResourceAsStream(CONFIG_FILE_NAME));
+			config.load(configStream);
 		} catch (Exception e) {
 			logger.error("Excception while loading input.properties", e);
 			// Fallback path only: the tab delimiter is set and server.properties is read just when
 			// input.properties could not be loaded.
 			config.setProperty(PROP_OUTPUT_DELIMETER, "\t");
 			Properties properties = new Properties();
-			try {
-				properties.load(
-						NameParserRestController.class.getClassLoader().getResourceAsStream("server.properties"));
+			try (InputStream serverStream = NameParserRestController.class.getClassLoader().getResourceAsStream("server.properties")) {
+				properties.load(serverStream);
 				config.setProperty("host", properties.getProperty("host"));
 				config.setProperty("port", properties.getProperty("port"));
 				config.setProperty("cbUrl", properties.getProperty("cbUrl"));
 				if (!Utils.checkNull(config.getProperty("host"))) {
-					CouchbaseUtility.setServerUrl(config.getProperty("host"));
+					CouchbaseUtility.setHostName(config.getProperty("host"));
 				}
 
 				if (!Utils.checkNull(config.getProperty("port"))) {
-					CouchbaseUtility.setHostName(config.getProperty("port"));
+					CouchbaseUtility.setPortNumber(config.getProperty("port"));
 				}
 				
 				if (!Utils.checkNull(config.getProperty("cbUrl"))) {
-					CouchbaseUtility.setPortNumber(config.getProperty("cbUrl"));
+					CouchbaseUtility.setServerUrl(config.getProperty("cbUrl"));
 				}
-			} catch (IOException ioe) {
+			} catch (Exception ioe) {
+				// A missing server.properties or key is logged too, and the request goes on with the
+				// settings found so far.
 				logger.error("Error occurred while loading property file", ioe);
 			}
 		}
