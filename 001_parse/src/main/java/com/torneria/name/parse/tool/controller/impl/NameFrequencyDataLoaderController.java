@@ -82,8 +82,10 @@ public class NameFrequencyDataLoaderController implements Controller{
 			}
 		} catch (Exception e) {
 			// Loading stops at the failing row, and keys added before it stay in the bucket. The
-			// run then ends with the error, so a partial load is not taken as complete.
+			// run then ends with the error, so a partial load is not taken as complete, and the
+			// client is shut down first so that its threads do not keep the run alive.
 			logger.error("Exception occurred while loading the file. Please check the file name"+e);
+			client.shutdown();
 			throw new RuntimeException(StaticConstants.LOADING_FILE_EXCEPTION, e);
 		}
 	}

@@ -2207,10 +2207,9 @@ public class PersonScoreImpl implements Score<Person, List<Word>> {
 	/**
 	 * Sets the last name from word. It joins word with the next word when word has a non-zero
 	 * last-name-prefix score, the next word is not the separator and the frequency data give the
-	 * pair a non-zero score. The list may
-	 * be changed in place, so callers reassign lstWords from the returned value and then read
-	 * positions from the shifted list. When the prefix score is non-zero, word must not be the
-	 * last element, or get(position + 1) throws.
+	 * pair a non-zero score. The list may be changed in place, so callers reassign lstWords from
+	 * the returned value and then read positions from the shifted list. When the prefix score is
+	 * non-zero, word must not be the last element, or get(position + 1) throws.
 	 */
 	private List<Word> handleLastNamePrefixForLastName(List<Word> lstWords, Word word){
 		if(word.getNameScore().getScoreArray()[StaticConstants.NS_LASTNAME_PREFIX.intValue()] == 0
