@@ -100,9 +100,9 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 				lstFirstWords.add(lstWords.get(i));
 				hasComma = true;
 			}
-			else if (lstWords.get(i).getNameScore().getScoreArray()[StaticConstants.NS_SALUTATION] == 101 && !dualName)
+			else if (lstWords.get(i).getNameScore().getScoreArray()[StaticConstants.NS_SALUTATION] == StaticConstants.CONS_101 && !dualName)
 				lstFirstWords.add(lstWords.get(i));
-			else if (lstWords.get(i).getNameScore().getScoreArray()[StaticConstants.NS_TITLE] == 101 && !dualName) {
+			else if (lstWords.get(i).getNameScore().getScoreArray()[StaticConstants.NS_TITLE] == StaticConstants.CONS_101 && !dualName) {
 				isTitle = true;
 				titles[0] = lstWords.get(i).getToken();
 			} else if (lstWords.get(i).getNameScore().getScoreArray()[StaticConstants.NS_TITLE] == 0 && lstWords.get(i).getNameScore().getScoreArray()[StaticConstants.NS_SEPARATOR] == 0 && !dualName) {
@@ -112,7 +112,7 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 				} else {
 					lstFirstWords.add(lstWords.get(i));
 				}
-			} else if (lstWords.get(i).getNameScore().getScoreArray()[StaticConstants.NS_SEPARATOR] == 101)
+			} else if (lstWords.get(i).getNameScore().getScoreArray()[StaticConstants.NS_SEPARATOR] == StaticConstants.CONS_101)
 				dualName = true;
 
 			// This also runs in the same pass that found the separator. The separator word itself
@@ -122,9 +122,9 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 					lstSecondWords.add(lstWords.get(i));
 					hasComma = true;
 				}
-				else if (lstWords.get(i).getNameScore().getScoreArray()[StaticConstants.NS_SALUTATION] == 101)
+				else if (lstWords.get(i).getNameScore().getScoreArray()[StaticConstants.NS_SALUTATION] == StaticConstants.CONS_101)
 					lstSecondWords.add(lstWords.get(i));
-				else if (lstWords.get(i).getNameScore().getScoreArray()[StaticConstants.NS_TITLE] == 101) {
+				else if (lstWords.get(i).getNameScore().getScoreArray()[StaticConstants.NS_TITLE] == StaticConstants.CONS_101) {
 					isTitle = true;
 					titles[1] = lstWords.get(i).getToken();
 				} else if (lstWords.get(i).getNameScore().getScoreArray()[StaticConstants.NS_TITLE] == 0 && lstWords.get(i).getNameScore().getScoreArray()[StaticConstants.NS_SEPARATOR] == 0) {
@@ -167,7 +167,7 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 		int companyRetval = 0;
 
 		//if mode is unknown then finding the mode
-		if (mode == 0)
+		if (mode == StaticConstants.UNK_MODE_VALUE)
 			mode = handleUnknownMode(lstWords, lstFirstWords, lstSecondWords);
 
 		//person mode: deciding between first name first and last name first
@@ -176,7 +176,7 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 
 		// The resolved mode is written back to the field, so later calls keep it until setMode is
 		// called again. Family is scored for an unknown order and for both person orders.
-		if (mode == 0 || mode == 2 || mode == 3) {
+		if (mode == StaticConstants.UNK_MODE_VALUE || mode == StaticConstants.FNF_MODE_VALUE || mode == StaticConstants.LNF_MODE_VALUE) {
 			family = familyScoreImpl.calculateScore(lstWords);
 			familyRetval = family.getRetVal();
 			family.setRetVal(familyRetval);
@@ -184,7 +184,7 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 
 		// When the order is still unknown after resolving, both halves are scored in weighted
 		// mode.
-		if (mode == 0) {
+		if (mode == StaticConstants.UNK_MODE_VALUE) {
 			personScoreImpl.setMode(NS_WEIGHTED);
 			personScoreImpl.setSeparator(separator);
 
@@ -195,7 +195,7 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 			person2Retval = person2.getPersonRetVal();
 		}
 
-		if (mode == 2) {
+		if (mode == StaticConstants.FNF_MODE_VALUE) {
 			personScoreImpl.setMode(NS_FNF);
 			personScoreImpl.setSeparator(separator);
 
@@ -207,7 +207,7 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 
 		}
 
-		if (mode == 3) {
+		if (mode == StaticConstants.LNF_MODE_VALUE) {
 			personScoreImpl.setMode(NS_LNF);
 			personScoreImpl.setSeparator(separator);
 
@@ -229,7 +229,7 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 
 		// Both person scores are replaced by their average, so the two people of one input report
 		// the same value. Mode 3 keeps separate scores.
-		if ((mode == 0 || mode == 2)) {
+		if ((mode == StaticConstants.UNK_MODE_VALUE || mode == StaticConstants.FNF_MODE_VALUE)) {
 
 			if (lstFirstWords.size() != 0 && lstSecondWords.size() != 0) {
 				person1Retval = person2Retval = Utils.getAverage(person1Retval, person2Retval);
@@ -246,12 +246,12 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 
 		// In company mode no person is scored. Blank persons with an empty gender are created so
 		// the person output slots are still filled.
-		if (mode == 0 || mode == 1) {
+		if (mode == StaticConstants.UNK_MODE_VALUE || mode == StaticConstants.BUS_MODE_VALUE) {
 
 			company = companyScoreImpl.calculateScore(lstWords);
 			companyRetval = company.getRetVal();
 
-			if (mode == 1) {
+			if (mode == StaticConstants.BUS_MODE_VALUE) {
 				companyRetval = 100;
 				company.setRetVal(companyRetval);
 
@@ -352,22 +352,22 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 			for (int i = 0; i < words.size(); i++) {
 				if (Utils.isLiteral(words.get(i).getToken(), ",") && !dualName) {
 					firstWord.add(words.get(i).getToken());
-				} else if (words.get(i).getNameScore().getScoreArray()[StaticConstants.NS_SALUTATION] == 101 && !dualName)
+				} else if (words.get(i).getNameScore().getScoreArray()[StaticConstants.NS_SALUTATION] == StaticConstants.CONS_101 && !dualName)
 					firstWord.add(words.get(i).getToken());
-				else if (words.get(i).getNameScore().getScoreArray()[StaticConstants.NS_TITLE] == 101 && !dualName) {
+				else if (words.get(i).getNameScore().getScoreArray()[StaticConstants.NS_TITLE] == StaticConstants.CONS_101 && !dualName) {
 					isTitle = true;
 					titles[0] = words.get(i).getToken();
 				} else if (words.get(i).getNameScore().getScoreArray()[StaticConstants.NS_TITLE] == 0 && words.get(i).getNameScore().getScoreArray()[StaticConstants.NS_SEPARATOR] == 0 && !dualName) {
 					firstWord.add(words.get(i).getToken());
-				} else if (words.get(i).getNameScore().getScoreArray()[StaticConstants.NS_SEPARATOR] == 101)
+				} else if (words.get(i).getNameScore().getScoreArray()[StaticConstants.NS_SEPARATOR] == StaticConstants.CONS_101)
 					dualName = true;
 
 				if (dualName) {
 					if (Utils.isLiteral(words.get(i).getToken(), ",")) {
 						secondWord.add(words.get(i).getToken());
-					} else if (words.get(i).getNameScore().getScoreArray()[StaticConstants.NS_SALUTATION] == 101)
+					} else if (words.get(i).getNameScore().getScoreArray()[StaticConstants.NS_SALUTATION] == StaticConstants.CONS_101)
 						secondWord.add(words.get(i).getToken());
-					else if (words.get(i).getNameScore().getScoreArray()[StaticConstants.NS_TITLE] == 101) {
+					else if (words.get(i).getNameScore().getScoreArray()[StaticConstants.NS_TITLE] == StaticConstants.CONS_101) {
 						isTitle = true;
 						titles[1] = words.get(i).getToken();
 					} else if (words.get(i).getNameScore().getScoreArray()[StaticConstants.NS_TITLE] == 0 && words.get(i).getNameScore().getScoreArray()[StaticConstants.NS_SEPARATOR] == 0) {
@@ -411,18 +411,18 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 	 * First Name First is 2, Last Name First is 3, still unknown is 0.
 	 */
 	private Integer handleUnknownMode(List<Word> lstWords, List<Word> lstFirstWords, List<Word> lstSecondWords) {
-		int updatedMode = 0;
+		int updatedMode = StaticConstants.UNK_MODE_VALUE;
 
 		for (int i = 0; i < lstWords.size(); i++) {
 			if (lstWords.get(i).isCompany() != 0) {
-				updatedMode = 1;
+				updatedMode = StaticConstants.BUS_MODE_VALUE;
 				return updatedMode;
 			}
 		}
 
 		//if mode is unknown for the First Names then finding the mode for the Second Names
 		updatedMode = determineModeForUnknown(lstFirstWords);
-		if (updatedMode == 0) {
+		if (updatedMode == StaticConstants.UNK_MODE_VALUE) {
 			updatedMode = determineModeForUnknown(lstSecondWords);
 		}
 
@@ -435,13 +435,13 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 	 * before any other word was seen, company name.
 	 */
 	private Integer determineModeForUnknown(List<Word> lstWords) {
-		int updatedMode = 0;
+		int updatedMode = StaticConstants.UNK_MODE_VALUE;
 		boolean isPerson = false;
 		for (int i = 0; i < lstWords.size(); i++) {
 
 			Word word = lstWords.get(i);
 
-			if (word.isMaturityTitle() == 0 && word.isSalutation() == 0 && word.isTitle() == 0 && word.getNameScore().getScoreArray()[StaticConstants.NS_LASTNAME_PREFIX] != 101) {
+			if (word.isMaturityTitle() == 0 && word.isSalutation() == 0 && word.isTitle() == 0 && word.getNameScore().getScoreArray()[StaticConstants.NS_LASTNAME_PREFIX] != StaticConstants.CONS_101) {
 				int maxScore = 0;
 
 				if (isPerson)
@@ -456,21 +456,21 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 				if (maxScore == 1) {
 					logger.info("Score for " + word.getToken() + " token is not found in name frequency");
 
-					updatedMode = 2;
+					updatedMode = StaticConstants.FNF_MODE_VALUE;
 					return updatedMode;
 				} else if (!isPerson && maxScore == word.getCompanyNameScore()) {
-					updatedMode = 1;
+					updatedMode = StaticConstants.BUS_MODE_VALUE;
 					return updatedMode;
 				} else if (maxScore == word.isFirstName()) {
-					updatedMode = 2;
+					updatedMode = StaticConstants.FNF_MODE_VALUE;
 					return updatedMode;
 				} else {
-					updatedMode = 3;
+					updatedMode = StaticConstants.LNF_MODE_VALUE;
 					return updatedMode;
 				}
-			} else if (word.getNameScore().getScoreArray()[StaticConstants.NS_LASTNAME_PREFIX] == 101 && lstWords.size() >= 4) {
+			} else if (word.getNameScore().getScoreArray()[StaticConstants.NS_LASTNAME_PREFIX] == StaticConstants.CONS_101 && lstWords.size() >= 4) {
 				updatedMode = checkLastNamePrefix(lstWords);
-				if (updatedMode != 0)
+				if (updatedMode != StaticConstants.UNK_MODE_VALUE)
 					return updatedMode;
 			}
 			// This is set after any word, skipped ones included, so the company score is weighed
@@ -485,14 +485,14 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 	 * from the first words, then the second words, falling back to First Name First.
 	 */
 	private Integer handlePersonMode(List<Word> lstFirstWords, List<Word> lstSecondWords) {
-		int updatedMode = 0;
+		int updatedMode = StaticConstants.UNK_MODE_VALUE;
 
 		updatedMode = determineModeForPerson(lstFirstWords);
-		if (updatedMode == 0) {
+		if (updatedMode == StaticConstants.UNK_MODE_VALUE) {
 			updatedMode = determineModeForPerson(lstSecondWords);
 
-			if (updatedMode == 0)
-				updatedMode = 2;
+			if (updatedMode == StaticConstants.UNK_MODE_VALUE)
+				updatedMode = StaticConstants.FNF_MODE_VALUE;
 		}
 		return updatedMode;
 	}
@@ -501,13 +501,13 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 	 * Sets the mode from the first name word by comparing its last name and first name scores.
 	 */
 	private int determineModeForPerson(List<Word> lstWords) {
-		int updatedMode = 0;
+		int updatedMode = StaticConstants.UNK_MODE_VALUE;
 
 		for (int i = 0; i < lstWords.size(); i++) {
 
 			Word word = lstWords.get(i);
 
-			if (word.isMaturityTitle() == 0 && word.isSalutation() == 0 && word.isTitle() == 0 && word.getNameScore().getScoreArray()[StaticConstants.NS_LASTNAME_PREFIX] != 101) {
+			if (word.isMaturityTitle() == 0 && word.isSalutation() == 0 && word.isTitle() == 0 && word.getNameScore().getScoreArray()[StaticConstants.NS_LASTNAME_PREFIX] != StaticConstants.CONS_101) {
 				int maxScore = 0;
 
 				maxScore = Math.max(word.getLastNameScore(), word.isFirstName());
@@ -520,15 +520,15 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 				}
 
 				if (maxScore == word.isFirstName()) {
-					updatedMode = 2;
+					updatedMode = StaticConstants.FNF_MODE_VALUE;
 					return updatedMode;
 				} else {
-					updatedMode = 3;
+					updatedMode = StaticConstants.LNF_MODE_VALUE;
 					return updatedMode;
 				}
-			} else if (word.getNameScore().getScoreArray()[StaticConstants.NS_LASTNAME_PREFIX] == 101 && lstWords.size() >= 4) {
+			} else if (word.getNameScore().getScoreArray()[StaticConstants.NS_LASTNAME_PREFIX] == StaticConstants.CONS_101 && lstWords.size() >= 4) {
 				updatedMode = checkLastNamePrefix(lstWords);
-				if (updatedMode != 0)
+				if (updatedMode != StaticConstants.UNK_MODE_VALUE)
 					return updatedMode;
 			}
 		}
@@ -627,10 +627,10 @@ public class NameScoreImpl  implements Score<String[], List<Word>> {
 	 */
 	public int checkLastNamePrefix(List<Word> lstWords) {
 
-		int updatedMode = 0;
+		int updatedMode = StaticConstants.UNK_MODE_VALUE;
 		//lastNamePrefix + lastName + separator + firstName
 		if (lstWords.size() >= 4 && lstWords.get(0).isLastNamePrefix() != 0 && lstWords.get(1).isLastname() != 0 && lstWords.get(2).isLiteral(separator) != 0 && lstWords.get(3).isFirstName() != 0) {
-			updatedMode = 3;
+			updatedMode = StaticConstants.LNF_MODE_VALUE;
 		}
 
 		return updatedMode;

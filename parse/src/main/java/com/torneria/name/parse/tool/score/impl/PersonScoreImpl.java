@@ -94,14 +94,13 @@ public class PersonScoreImpl implements Score<Person, List<Word>> {
 		}
 
 		int allWordsSize = allWords.size();
-		Boolean hasSalutation = false;
 		if (allWords.size() == 0) {
 			person = new Person();
 			return person;
 		}
 
 		/* Get the maximum possible number of consecutive Salutation & Titles */
-		int left = 0, right = 0, test = 0;
+		int left = 0, right = 0;
 		// Any run of salutation and title words at the start is consumed. A later one replaces an
 		// earlier one in the Person, but every word's score is added to retVal.
 		while (left != allWords.size()
@@ -109,7 +108,6 @@ public class PersonScoreImpl implements Score<Person, List<Word>> {
 			Word word = allWords.get(left);
 			if (word.isSalutation() != 0 || word.isTitle() != 0) {
 				if (word.isSalutation() != 0) {
-					hasSalutation = true;
 					person.setSalutation(word.getToken());
 					retVal += word.isSalutation();
 				}
@@ -1802,8 +1800,8 @@ public class PersonScoreImpl implements Score<Person, List<Word>> {
 			 */
 			else if (lstWords.get(0).isFirstName() != 0
 					&& lstWords.get(1).isFirstName() != 0
-					&& (lstWords.get(1).getNameScore().getScoreArray()[StaticConstants.NS_LASTNAME_PREFIX.intValue()] != 101)
-					&& (lstWords.get(1).getNameScore().getScoreArray()[StaticConstants.NS_INITIAL.intValue()] != 101)
+					&& (lstWords.get(1).getNameScore().getScoreArray()[StaticConstants.NS_LASTNAME_PREFIX.intValue()] != StaticConstants.CONS_101)
+					&& (lstWords.get(1).getNameScore().getScoreArray()[StaticConstants.NS_INITIAL.intValue()] != StaticConstants.CONS_101)
 					&& (lstWords.get(2).isMiddleName() != 0 || lstWords.get(2).getToken().length() == 1)
 					&& (lstWords.get(3).isLastname() != 0 || lstWords.get(3).isAnything() != 0)
 			) {
