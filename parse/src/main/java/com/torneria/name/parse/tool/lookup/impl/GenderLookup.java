@@ -42,7 +42,7 @@ public class GenderLookup implements DataLookup<String, String> {
 		// Keeps only ASCII letters and digits, e.g. "Mary-Ann" becomes "MaryAnn".
 		token = token.replaceAll("[^a-zA-Z0-9]","");
 		if(genderLookupData.containsKey(token)){
-			return (String) genderLookupData.get(token);
+			return genderLookupData.get(token);
 		}
 		return "U";
 	}

@@ -13,25 +13,25 @@ public class CompanyScoreImpl implements Score<Company,List<Word>>{
 	 * gives an empty name and score 0.
 	 */
 	@Override
-	public Company calculateScore(List<Word> t) {
+	public Company calculateScore(List<Word> lstWords) {
 		Integer retVal=0;
 		StringBuilder companyName=new StringBuilder();
 		Company company=new Company();
-		if(t.size()!=0)
+		if(lstWords.size()!=0)
 		{
-		  retVal = t.get(0).getFirmNameScore(); 
-		  companyName.append(t.get(0).getToken());
-		  for(int i =1;i<t.size();i++){
-	            retVal= retVal + t.get(i).getFirmNameScore(); 
+		  retVal = lstWords.get(0).getFirmNameScore(); 
+		  companyName.append(lstWords.get(0).getToken());
+		  for(int i =1;i<lstWords.size();i++){
+	            retVal= retVal + lstWords.get(i).getFirmNameScore(); 
 	            // A space goes before a token only when isLiteral(",") returns 0.
-	            if(t.get(i).isLiteral("," ) == 0){
+	            if(lstWords.get(i).isLiteral("," ) == 0){
 	            	companyName.append(" ");
                 }
-	            companyName.append(t.get(i).getToken());
+	            companyName.append(lstWords.get(i).getToken());
 	            
 	        }
         // Integer division truncates, so scores 7 and 8 average to 7.
-        retVal = retVal/t.size();
+        retVal = retVal/lstWords.size();
 		}
 		company.setName(companyName.toString());
 		company.setRetVal(retVal);

@@ -58,7 +58,7 @@ public class NameParserConsoleDataWriter implements DataWriter{
 				
 			} else
 				logger.error("Exception occurred while writing file");
-		} catch (IOException cne) {
+		} catch (IOException ioException) {
 			logger.error("Exception occurred while writing file");
 		}
 	}

@@ -1,6 +1,5 @@
 package com.torneria.name.parse.tool.writer.impl;
 
-import com.torneria.name.parse.tool.reader.impl.NameParserDataReader;
 import com.torneria.name.parse.tool.writer.DataWriter;
 
 import java.io.BufferedWriter;
@@ -16,7 +15,7 @@ import org.slf4j.LoggerFactory;
 public class NameParserDataWriter implements DataWriter {
 	
 	
-public static final Logger logger = LoggerFactory.getLogger(NameParserDataReader.class);
+public static final Logger logger = LoggerFactory.getLogger(NameParserDataWriter.class);
 	
 
 	private File file;
@@ -72,9 +71,9 @@ public static final Logger logger = LoggerFactory.getLogger(NameParserDataReader
 				bufferedWriter.write('\n');
 			} else
 				logger.error(file+"Exception occurred while writing file");
-		} catch (IOException cne) {
+		} catch (IOException ioException) {
 			logger.error(file+"Exception occurred while writing file");
-			throw new UncheckedIOException(cne);
+			throw new UncheckedIOException(ioException);
 		}
 	}
 
